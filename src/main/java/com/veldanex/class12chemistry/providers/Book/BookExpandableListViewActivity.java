@@ -1,6 +1,7 @@
 package com.veldanex.class12chemistry.providers.Book;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -308,6 +309,19 @@ public class BookExpandableListViewActivity extends Activity {
         listDataChild.put(listDataHeader.get(15), heading16);
         
      }
+    
+    /**
+     * Back asks whether to rate the app, leave it, or stay.
+     */
+    @Override
+    public void onBackPressed() {
+        new AlertDialog.Builder(this)
+        	.setTitle(R.string.exit_title)
+        	.setPositiveButton(R.string.rate, new RateClickListener())
+        	.setNegativeButton(R.string.exit, new ExitClickListener())
+        	.setNeutralButton(R.string.cancel, new DismissClickListener())
+        	.show();
+    }
     
     /**
      * Tries the Play Store app first. If no activity can handle the market scheme, it opens the
