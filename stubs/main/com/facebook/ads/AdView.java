@@ -20,4 +20,8 @@ public class AdView extends TextView {
 		setTextColor(Color.BLACK);
 		setText("Ad");
 	}
+
+	/** The stand-in holds nothing beyond the view itself to release. */
+	public void destroy() {
+	}
 }

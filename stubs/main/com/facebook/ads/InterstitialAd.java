@@ -1,5 +1,6 @@
 /* Stand-in for the ad service's SDK (an ad service is not rebuilt): loadAd() answers later on the
- * main thread, as the service would, and show() shows a plain dialog with the word "Ad". */
+ * main thread, as the service would, unless destroyed first, and show() shows a plain dialog with
+ * the word "Ad". */
 package com.facebook.ads;
 
 import android.app.AlertDialog;
@@ -24,9 +25,16 @@ public class InterstitialAd implements Ad {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onAdLoaded(InterstitialAd.this);
+				if (listener != null) {
+					listener.onAdLoaded(InterstitialAd.this);
+				}
 			}
 		});
+	}
+
+	/** A destroyed ad tells its listener nothing more. */
+	public void destroy() {
+		listener = null;
 	}
 
 	public void show() {

@@ -44,11 +44,14 @@ public class BookExpandableListViewActivity extends Activity {
     
     
     /**
-     * Builds a new interstitial on every call and shows it as soon as it loads. Each call replaces
-     * the previous instance in mInterstitial.
+     * Builds a new interstitial on every call and shows it as soon as it loads. Each call destroys
+     * and replaces the previous instance in mInterstitial.
      */
     public void Facebook_Interstial() {       
        
+        if (mInterstitial != null) {
+        	mInterstitial.destroy();
+        }
         // The placement id comes from string resources, so changing it needs no code edit.
         mInterstitial = new InterstitialAd(this,getString(R.string.facebook_interstial_id));
       		mInterstitial.setAdListener(new InterstitialAdListener() {
@@ -140,6 +143,15 @@ public class BookExpandableListViewActivity extends Activity {
 			}
 		});
              
+    }
+    
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        if (mInterstitial != null) {
+        	mInterstitial.destroy();
+        }
+        super.onDestroy();
     }
     
     /**
