@@ -97,9 +97,9 @@ public class BookExpandableListViewActivity extends Activity {
         // Keeps the soft keyboard hidden when this screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         
-        expListView = (ExpandableListView) findViewById(R.id.expListView);
+        expListView = findViewById(R.id.expListView);
         
-        btnbacklist = (TextView) findViewById(R.id.btn_backiconlist);         
+        btnbacklist = findViewById(R.id.btn_backiconlist);         
             
         // preparing list data
         prepareListData();
@@ -113,7 +113,7 @@ public class BookExpandableListViewActivity extends Activity {
         mAdView = new AdView(this,getString(R.string.facebook_banner_id),AdSize.BANNER_HEIGHT_50);
         
       	// Find the Ad Container
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         
         // Add the ad view to your activity layout
         adContainer.addView(mAdView);

@@ -30,9 +30,9 @@ public class FullScreenPDFActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fullscreen_pdf);
 
-		TextView title = (TextView) findViewById(R.id.pdfTitle);
+		TextView title = findViewById(R.id.pdfTitle);
 		title.setText(getIntent().getStringExtra("fileDisplayName"));
-		LinearLayout pages = (LinearLayout) findViewById(R.id.pdfPages);
+		LinearLayout pages = findViewById(R.id.pdfPages);
 
 		try {
 			PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(

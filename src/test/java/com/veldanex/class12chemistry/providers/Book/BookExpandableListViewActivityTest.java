@@ -37,7 +37,7 @@ public class BookExpandableListViewActivityTest {
 	@Before
 	public void start() throws Exception {
 		activity = Start.launch();
-		list = (ExpandableListView) activity.findViewById(R.id.expListView);
+		list = activity.findViewById(R.id.expListView);
 	}
 
 	private void idle() {
@@ -52,7 +52,7 @@ public class BookExpandableListViewActivityTest {
 	public void startShowsSixteenBoldGroupsThatExpandToTheirChapter() {
 		assertEquals(BookExpandableListViewActivity.class, activity.getClass());
 		assertTrue(activity.findViewById(R.id.btn_backiconlist).isShown());
-		LinearLayout banner = (LinearLayout) activity.findViewById(R.id.banner_container);
+		LinearLayout banner = activity.findViewById(R.id.banner_container);
 		assertEquals("Ad", ((AdView) banner.getChildAt(0)).getText().toString());
 
 		assertEquals(16, list.getExpandableListAdapter().getGroupCount());

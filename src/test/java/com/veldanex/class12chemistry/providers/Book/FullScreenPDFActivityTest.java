@@ -41,7 +41,7 @@ public class FullScreenPDFActivityTest {
 				+ "4 0 obj << /Type /Page /Parent 2 0 R >> endobj\n"
 				+ "trailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
 
-		LinearLayout pages = (LinearLayout) open(pdf.getPath()).findViewById(R.id.pdfPages);
+		LinearLayout pages = open(pdf.getPath()).findViewById(R.id.pdfPages);
 		assertEquals(3, pages.getChildCount());
 		assertEquals("Chapter", ((TextView) pages.getChildAt(0)).getText().toString());
 		assertNotNull(((ImageView) pages.getChildAt(1)).getDrawable());
