@@ -80,7 +80,7 @@ public class BookExpandableListViewActivity extends Activity {
     			public void onInterstitialDismissed(Ad ad) {}
 
     			@Override			
-    			public void onLoggingImpression(Ad arg0) {
+    			public void onLoggingImpression(Ad ad) {
     			}
     		});
         mInterstitial.loadAd();
@@ -192,12 +192,12 @@ public class BookExpandableListViewActivity extends Activity {
                 int groupPosition, int childPosition, long id) {
 			
             
-            Intent exl =new Intent();
+            Intent intent =new Intent();
     		// Both setClass calls target the same activity. The second call only adds the
     		// display-name extra to the same intent.
-    		exl.setClass(getApplicationContext(), FullScreenPDFActivity.class).putExtra("filePath", listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
-    		exl.setClass(getApplicationContext(), FullScreenPDFActivity.class).putExtra("fileDisplayName", listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
-    		startActivity(exl); 
+    		intent.setClass(getApplicationContext(), FullScreenPDFActivity.class).putExtra("filePath", listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
+    		intent.setClass(getApplicationContext(), FullScreenPDFActivity.class).putExtra("fileDisplayName", listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
+    		startActivity(intent); 
     		
     		Facebook_Interstial();
     		
@@ -341,7 +341,7 @@ public class BookExpandableListViewActivity extends Activity {
      */
     class RateClickListener implements DialogInterface.OnClickListener {
 		@Override
-		public void onClick(DialogInterface dialog, int arg1) {
+		public void onClick(DialogInterface dialog, int which) {
 			
 			try {
 	            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
@@ -363,7 +363,7 @@ public class BookExpandableListViewActivity extends Activity {
 	 */
 	class ExitClickListener implements DialogInterface.OnClickListener {
 		@Override
-		public void onClick(DialogInterface dialog, int arg1) {
+		public void onClick(DialogInterface dialog, int which) {
 			
 			moveTaskToBack(true);
 		
@@ -375,7 +375,7 @@ public class BookExpandableListViewActivity extends Activity {
 
 	class DismissClickListener implements DialogInterface.OnClickListener {
 		@Override
-		public void onClick(DialogInterface dialog, int arg1) {
+		public void onClick(DialogInterface dialog, int which) {
 			
 			dialog.dismiss();		
 		}
